@@ -1,0 +1,8 @@
+package bribevan.function.receiver.entity;
+
+/**
+ * One business warning entry of BusinessWranData.
+ */
+public class BussinessWarnItem {
+
+}

@@ -1,0 +1,8 @@
+package bribevan.mywidget;
+
+/**
+ * One column of a table detail.
+ */
+public class TableCloumArts {
+
+}
