@@ -72,16 +72,7 @@ public class StandInServer {
     }
 
     private static String json(String text) {
-        StringBuilder out = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\')
-                out.append('\\').append(c);
-            else if (c < 0x20)
-                out.append(String.format("\\u%04x", (int) c));
-            else
-                out.append(c);
-        }
-        return out.toString();
+        return text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -22,9 +22,6 @@ import bribevan.xpxnet.net.NetObject;
  */
 public class DetialAsks {
 
-    public static final int EVENT_NET_ERROR = 2490001;
-    public static final int EVENT_NOTICE_DETIAL = 100300;
-
     public static void getNewsAndNoticesDetial(Context context, final Handler handler, final Notice notice) {
         if (context instanceof BaseActivity)
             ((BaseActivity) context).waitDialog.show();
@@ -33,9 +30,9 @@ public class DetialAsks {
             public void run() {
                 try {
                     String result = get(DratevoApplication.mApp.server + "/notice/detial?id=" + URLEncoder.encode(notice.id, "UTF-8"));
-                    handler.obtainMessage(EVENT_NOTICE_DETIAL, new NetObject(result, notice)).sendToTarget();
+                    handler.obtainMessage(100300, new NetObject(result, notice)).sendToTarget();
                 } catch (IOException e) {
-                    handler.sendEmptyMessage(EVENT_NET_ERROR);
+                    handler.sendEmptyMessage(2490001);
                 }
             }
         }).start();
