@@ -31,7 +31,7 @@ public class NotificationFuncManager {
     private boolean ishow = true;
     private static final String channel_Name_download_updata = "自动更新";
     private static final int importance_download_updata = NotificationManager.IMPORTANCE_MIN;
-    private static String channel_Id_download_updata = "updata";
+    private String channel_Id_download_updata = "updata";
 
     /**
      * Sets up the system notification manager and, on Android O and later, registers the update
@@ -64,12 +64,12 @@ public class NotificationFuncManager {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void createNotificationChannel(String channel_id, String channel_name, int importance) {
         channel = new NotificationChannel(channel_id, channel_name, importance);
-        mNotificationManager.createNotificationChannel(channel);
-        if (channel_name.equals(channel_Id_download_updata)) {
+        if (channel_id.equals(channel_Id_download_updata)) {
             channel.enableLights(false);
             channel.enableVibration(false);
             channel.setSound(null, null);
         }
+        mNotificationManager.createNotificationChannel(channel);
     }
 	
 	/**

@@ -1,11 +1,12 @@
 package com.dalredor.autoupdate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -29,8 +30,10 @@ public class NotificationFuncManagerTest {
         assertEquals("正在下载更新", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(30, notification.extras.getInt(Notification.EXTRA_PROGRESS));
         assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertTrue(notification.getChannelId().endsWith("com.dratevoupdata"));
-        assertNotNull(notificationManager.getNotificationChannel(notification.getChannelId()));
+        assertEquals("com.dratevoupdata", notification.getChannelId());
+        NotificationChannel channel = notificationManager.getNotificationChannel(notification.getChannelId());
+        assertFalse(channel.shouldVibrate());
+        assertNull(channel.getSound());
 
         NotificationFuncManager.getInstance().creatDownloadNotifiction(100, 80);
         assertEquals(1, manager.size());
@@ -38,5 +41,14 @@ public class NotificationFuncManagerTest {
 
         NotificationFuncManager.getInstance().cancleDownloadNotifiction();
         assertEquals(0, manager.size());
+    }
+
+    @Test
+    public void initAgainReusesTheChannel() {
+        NotificationFuncManager.init("com.dratevo", RuntimeEnvironment.getApplication());
+        NotificationFuncManager.getInstance().creatDownloadNotifiction(100, 10);
+        NotificationManager notificationManager = NotificationFuncManager.getInstance().mNotificationManager;
+        assertEquals("com.dratevoupdata", shadowOf(notificationManager).getNotification(NotificationFuncManager.ID).getChannelId());
+        assertEquals(1, notificationManager.getNotificationChannels().size());
     }
 }
