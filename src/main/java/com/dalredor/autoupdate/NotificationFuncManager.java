@@ -79,8 +79,7 @@ public class NotificationFuncManager {
 	 */
 	public void creatDownloadNotifiction(long max,long now)
 	{
-            Notification notification;
-                notification = new NotificationCompat.Builder(context, channel_Id_download_updata)
+            Notification notification = new NotificationCompat.Builder(context, channel_Id_download_updata)
                         .setContentTitle("正在下载更新")
                         .setContentText("")
                         .setAutoCancel(false)
