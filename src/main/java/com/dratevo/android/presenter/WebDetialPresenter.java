@@ -2,13 +2,9 @@ package com.dratevo.android.presenter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.dratevo.R;
 import com.dratevo.android.asks.DetialAsks;
-import com.dratevo.android.entity.Notice;
 import com.dratevo.android.handler.WebDetialHandler;
 import com.dratevo.android.view.DratevoApplication;
 import com.dratevo.android.view.activity.WebDetialActivity;
@@ -65,20 +61,19 @@ public class WebDetialPresenter implements Presenter{
         // the layout can draw under it.
         ToolBarHelper.setSutColor(mWebDetialActivity,Color.argb(0,255,255,255));
         mWebDetialActivity.setContentView(R.layout.activity_webdetialex);
-        mWebDetialActivity.mToolBarHelper.hidToolbar(mWebDetialActivity,(RelativeLayout)mWebDetialActivity.findViewById(R.id.buttomaciton));
-        mWebDetialActivity.measureStatubar(mWebDetialActivity,(RelativeLayout)mWebDetialActivity.findViewById(R.id.stutebar));
-        mWebDetialActivity.btnBach = (ImageView) mWebDetialActivity.findViewById(R.id.back);
+        mWebDetialActivity.mToolBarHelper.hidToolbar(mWebDetialActivity,mWebDetialActivity.findViewById(R.id.buttomaciton));
+        mWebDetialActivity.measureStatubar(mWebDetialActivity,mWebDetialActivity.findViewById(R.id.stutebar));
+        mWebDetialActivity.btnBach = mWebDetialActivity.findViewById(R.id.back);
         // The activity needs a "notice" extra. Without it, notice is null and the classification
         // check below throws.
-        mWebDetialActivity.notice = (Notice) mWebDetialActivity.getIntent().getParcelableExtra("notice");
-        mWebDetialActivity.shade = (RelativeLayout) mWebDetialActivity.findViewById(R.id.shade);
-        mWebDetialActivity.getWindow();
-        mWebDetialActivity.title = (TextView) mWebDetialActivity.findViewById(R.id.title);
-        mWebDetialActivity.name = (TextView) mWebDetialActivity.findViewById(R.id.name);
-        mWebDetialActivity.time = (TextView) mWebDetialActivity.findViewById(R.id.time);
-        mWebDetialActivity.count = (TextView) mWebDetialActivity.findViewById(R.id.count);
-        mWebDetialActivity.countimg = (ImageView) mWebDetialActivity.findViewById(R.id.countimg);
-        mWebDetialActivity.content = (TextView) mWebDetialActivity.findViewById(R.id.content);
+        mWebDetialActivity.notice = mWebDetialActivity.getIntent().getParcelableExtra("notice");
+        mWebDetialActivity.shade = mWebDetialActivity.findViewById(R.id.shade);
+        mWebDetialActivity.title = mWebDetialActivity.findViewById(R.id.title);
+        mWebDetialActivity.name = mWebDetialActivity.findViewById(R.id.name);
+        mWebDetialActivity.time = mWebDetialActivity.findViewById(R.id.time);
+        mWebDetialActivity.count = mWebDetialActivity.findViewById(R.id.count);
+        mWebDetialActivity.countimg = mWebDetialActivity.findViewById(R.id.countimg);
+        mWebDetialActivity.content = mWebDetialActivity.findViewById(R.id.content);
 
         // Notices matching the conversation_notice string have no read count, so the count text
         // and its icon are hidden. INVISIBLE keeps their space in the layout.

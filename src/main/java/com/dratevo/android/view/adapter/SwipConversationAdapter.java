@@ -122,8 +122,8 @@ public class SwipConversationAdapter extends SwipeAdapter {
         }
         if(mConversation.mType.equals("msg_title"))
         {
-            TextView title = (TextView) mView.findViewById(R.id.conversation_title);
-            TextView time = (TextView) mView.findViewById(R.id.conversation_time);
+            TextView title = mView.findViewById(R.id.conversation_title);
+            TextView time = mView.findViewById(R.id.conversation_time);
             title.setText(mConversation.mTitle);
             // Shows the title row count with the count number highlighted in the same yellow used
             // for keyword matches.
@@ -131,15 +131,15 @@ public class SwipConversationAdapter extends SwipeAdapter {
         }
         else if(mConversation.mType.equals("msg_notice"))
         {
-            CircleImageView mCircleImageView = (CircleImageView)mView.findViewById(R.id.conversation_img);
-            MyLinearLayout mMyLinearLayout = (MyLinearLayout)mView.findViewById(R.id.lable);
+            CircleImageView mCircleImageView = mView.findViewById(R.id.conversation_img);
+            MyLinearLayout mMyLinearLayout = mView.findViewById(R.id.lable);
 
-            TextView title = (TextView) mView.findViewById(R.id.conversation_title);
+            TextView title = mView.findViewById(R.id.conversation_title);
             if(mConversation.isRead)
                 title.setTextColor(0xffb9b9b9);
             else
                 title.setTextColor(0xff101010);
-            TextView time = (TextView) mView.findViewById(R.id.conversation_time);
+            TextView time = mView.findViewById(R.id.conversation_time);
             if(keyword.length() == 0)
                 title.setText(mConversation.mSubject);
             else
@@ -171,15 +171,15 @@ public class SwipConversationAdapter extends SwipeAdapter {
         }
         else if(mConversation.mType.equals("msg_news"))
         {
-            final CircleImageView mCircleImageView = (CircleImageView)mView.findViewById(R.id.conversation_img);
-            MyLinearLayout mMyLinearLayout = (MyLinearLayout)mView.findViewById(R.id.lable);
-            TextView title = (TextView) mView.findViewById(R.id.conversation_title);
+            final CircleImageView mCircleImageView = mView.findViewById(R.id.conversation_img);
+            MyLinearLayout mMyLinearLayout = mView.findViewById(R.id.lable);
+            TextView title = mView.findViewById(R.id.conversation_title);
             if(mConversation.isRead)
                 title.setTextColor(0xffb9b9b9);
             else
                 title.setTextColor(0xff101010);
-            TextView time = (TextView) mView.findViewById(R.id.conversation_time);
-            TextView count = (TextView) mView.findViewById(R.id.conversation_view);
+            TextView time = mView.findViewById(R.id.conversation_time);
+            TextView count = mView.findViewById(R.id.conversation_view);
             if(keyword.length() == 0)
                 title.setText(mConversation.mSubject);
             else
@@ -206,15 +206,15 @@ public class SwipConversationAdapter extends SwipeAdapter {
         }
         else if(mConversation.mType.equals("msg_meeting"))
         {
-            CircleImageView mCircleImageView = (CircleImageView)mView.findViewById(R.id.conversation_img);
+            CircleImageView mCircleImageView = mView.findViewById(R.id.conversation_img);
 
-            TextView title = (TextView) mView.findViewById(R.id.conversation_title);
-            TextView time = (TextView) mView.findViewById(R.id.conversation_time);
-            TextView countmin = (TextView) mView.findViewById(R.id.count_result);
-            TextView countmax = (TextView) mView.findViewById(R.id.count_max);
-            TextView address = (TextView) mView.findViewById(R.id.conversation_address);
-            TextView join = (TextView) mView.findViewById(R.id.count_join);
-            Button mButton = (Button) mView.findViewById(R.id.count_join_btn);
+            TextView title = mView.findViewById(R.id.conversation_title);
+            TextView time = mView.findViewById(R.id.conversation_time);
+            TextView countmin = mView.findViewById(R.id.count_result);
+            TextView countmax = mView.findViewById(R.id.count_max);
+            TextView address = mView.findViewById(R.id.conversation_address);
+            TextView join = mView.findViewById(R.id.count_join);
+            Button mButton = mView.findViewById(R.id.count_join_btn);
 
             // A meeting that hasn't started, or has no status text, offers join or joined
             // depending on isSendto. Any other status text is shown as is, with no button.
@@ -260,11 +260,11 @@ public class SwipConversationAdapter extends SwipeAdapter {
             init(mView,position);
             removeAllMenu(mView);
 
-            CircleImageView mCircleImageView = (CircleImageView)mView.findViewById(R.id.conversation_img);
-            TextView title = (TextView)mView.findViewById(R.id.conversation_title);
-            GifTextView subject = (GifTextView)mView.findViewById(R.id.conversation_subject);
-            TextView time = (TextView)mView.findViewById(R.id.conversation_time);
-            TextView hit = (TextView)mView.findViewById(R.id.hit);
+            CircleImageView mCircleImageView = mView.findViewById(R.id.conversation_img);
+            TextView title = mView.findViewById(R.id.conversation_title);
+            GifTextView subject = mView.findViewById(R.id.conversation_subject);
+            TextView time = mView.findViewById(R.id.conversation_time);
+            TextView hit = mView.findViewById(R.id.hit);
             title.setText(mConversation.mTitle);
             time.setText(mConversation.mTime);
             // The span text gets the subject with HTML stripped by Jsoup. The setText calls below
@@ -296,7 +296,7 @@ public class SwipConversationAdapter extends SwipeAdapter {
         {
             View driver = mView.findViewById(R.id.driver);
             driver.setVisibility(View.GONE);
-            RelativeLayout endline = (RelativeLayout)mView.findViewById(R.id.line);
+            RelativeLayout endline = mView.findViewById(R.id.line);
             endline.setVisibility(View.VISIBLE);
             if(position !=  mConversations.size() -1)
             {

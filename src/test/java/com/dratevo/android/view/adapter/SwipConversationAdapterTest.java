@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratevo.R;
-import com.dratevo.android.entity.Meeting;
 import com.dratevo.android.view.DratevoApplication;
 import com.dratevo.android.view.activity.AttdenceActivity;
 import com.dratevo.android.view.activity.WebDetialActivityTest;
@@ -95,11 +94,11 @@ public class SwipConversationAdapterTest {
         assertEquals(1, count.getSpanStart(count.getSpans(0, count.length(), ForegroundColorSpan.class)[0]));
 
         View notice = row(1);
-        TextView title = (TextView) notice.findViewById(R.id.conversation_title);
+        TextView title = notice.findViewById(R.id.conversation_title);
         assertEquals(0xffb9b9b9, title.getCurrentTextColor());
         assertEquals(2, ((Spanned) title.getText()).getSpanStart(((Spanned) title.getText()).getSpans(0, 4, ForegroundColorSpan.class)[0]));
         assertEquals("2026-12-10", text(notice, R.id.conversation_time));
-        ViewGroup lables = (ViewGroup) notice.findViewById(R.id.lable);
+        ViewGroup lables = notice.findViewById(R.id.lable);
         assertEquals("#行政", ((TextView) lables.getChildAt(0)).getText().toString());
         assertEquals("人事", ((TextView) lables.getChildAt(1)).getText().toString());
         assertEquals(View.INVISIBLE, notice.findViewById(R.id.driver).getVisibility());
@@ -119,7 +118,7 @@ public class SwipConversationAdapterTest {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.driver).getVisibility());
 
         // The notice row's image comes from the stand-in: 20 pixels wide, the placeholder 48.
-        ImageView image = (ImageView) notice.findViewById(R.id.conversation_img);
+        ImageView image = notice.findViewById(R.id.conversation_img);
         idleUntil(() -> image.getDrawable().getIntrinsicWidth() == 20);
         assertEquals(20, image.getDrawable().getIntrinsicWidth());
     }
@@ -139,7 +138,7 @@ public class SwipConversationAdapterTest {
         swipe(chat, 100, 300);
         assertEquals(View.GONE, menu.getVisibility());
         swipe(chat, 300, 100);
-        TextView remove = (TextView) chat.findViewById(R.id.tv_remove);
+        TextView remove = chat.findViewById(R.id.tv_remove);
         assertEquals("删除", remove.getText().toString());
         remove.performClick();
         assertEquals(6, listView.getAdapter().getCount());
