@@ -327,7 +327,7 @@ public class SwipConversationAdapter extends SwipeAdapter {
      */
     private View createView(String content, int color, int id) {
         TextView tv = new TextView(mContext);
-        tv.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+        tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tv.setPadding(30, 0, 30, 0);
         tv.setText(content);
         tv.setTextSize(16);
